@@ -50,7 +50,7 @@ public class DublinCoreMetadataManagerImpl implements DublinCoreMetadataManager 
 		Set<DublinCoreDTO> dcDTOSet = new HashSet<DublinCoreDTO>();
 		for (String key : getKeysOnlyForValidParams(params)) {
 			if (key.equalsIgnoreCase("key")) {
-				dcDTOSet.add(this.getMetadataByResourceKey(params.get("key")));
+				dcDTOSet.add(this.getMetadataByResourceKey(params.get(key)));
 			} else {
 				// Only known element names reach here, so getIdByName never yields -1.
 				for (Integer id : dublinCoreElementDAOImpl.findByValue(DublinCoreElementEnum.getIdByName(key), params.get(key))) {

@@ -87,6 +87,9 @@ public class DublinCoreMetadataManagerImplTest {
 		found = manager.getMedataByParams(params);
 		assertEquals(1, found.size());
 		assertEquals("Bob", found.iterator().next().getElementValues("creator").get(0).getValue());
+		params.clear();
+		params.put("KEY", ann);
+		assertTrue(manager.getMedataByParams(params).contains(new DublinCoreDTO(ann)));
 	}
 
 	@Test
