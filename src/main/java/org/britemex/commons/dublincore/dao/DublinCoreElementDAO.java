@@ -8,7 +8,7 @@ public interface DublinCoreElementDAO {
 
 	public List<DublinCoreElement> findAllByResourceId(int id);
 
-	public List<DublinCoreElement> findAllByResourceIdAndDCElementId(int id, int dublineCoreElementId);
+	public List<DublinCoreElement> findAllByResourceIdAndDCElementId(int id, int dublinCoreElementId);
 
 	/**
 	 * Takes a Dublin Core element id, as in DublinCoreElementEnum, and a value; returns the ids of

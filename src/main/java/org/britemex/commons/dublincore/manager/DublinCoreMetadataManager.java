@@ -17,11 +17,11 @@ public interface DublinCoreMetadataManager {
 	 */
 	public Set<DublinCoreDTO> getMedataByParams(Map<String, String> params);
 
-	public void createDublinCoreResource(DublinCoreDTO dcDTO, ResourceTypeEnum resource, String description);
+	public void createDublinCoreResource(DublinCoreDTO dcDTO, ResourceTypeEnum resourceType, String description);
 
 	public void updateDublinCoreElements(DublinCoreDTO dcDTO);
 
-	public void deleteDublinCoreResource(String id);
+	public void deleteDublinCoreResource(String key);
 
 	public List<DublinCoreDTO> getDublinCoreDTOsByIds(List<Long> dublinCoreIds);
 

@@ -20,10 +20,10 @@ public class DublinCoreElementDAOImpl implements DublinCoreElementDAO {
 				.setParameter("resourceId", id).getResultList());
 	}
 
-	public List<DublinCoreElement> findAllByResourceIdAndDCElementId(int id, int dublineCoreElementId) {
+	public List<DublinCoreElement> findAllByResourceIdAndDCElementId(int id, int dublinCoreElementId) {
 		return sessionFactory.fromTransaction(session -> session
 				.createSelectionQuery("from DublinCoreElement e where e.resourceId = :resourceId and e.dublinCoreElementId = :elementId order by e.id", DublinCoreElement.class)
-				.setParameter("resourceId", id).setParameter("elementId", dublineCoreElementId).getResultList());
+				.setParameter("resourceId", id).setParameter("elementId", dublinCoreElementId).getResultList());
 	}
 
 	public List<Integer> findByValue(int id, String value) {
