@@ -36,8 +36,7 @@ public class DublinCoreDTO implements Serializable {
 		if(!elements.containsKey(name)){
 			elements.put(name, new ArrayList<ElementTypeDTO>());
 		}
-		ElementTypeDTO etDTO = new ElementTypeDTO(value, language);
-		elements.get(name).add(etDTO);
+		elements.get(name).add(new ElementTypeDTO(value, language));
 	}
 
 	public void addElement(DublinCoreElementEnum dceElement, String value, String language) {
@@ -45,8 +44,7 @@ public class DublinCoreDTO implements Serializable {
 		if(!elements.containsKey(name)){
 			elements.put(name, new ArrayList<ElementTypeDTO>());
 		}
-		ElementTypeDTO etDTO = new ElementTypeDTO(value, language);
-		elements.get(name).add(etDTO);
+		elements.get(name).add(new ElementTypeDTO(value, language));
 	}
 
 	/**

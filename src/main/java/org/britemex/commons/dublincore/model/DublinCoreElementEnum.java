@@ -48,8 +48,7 @@ public enum DublinCoreElementEnum {
 	 * @return
 	 */
 	public static DublinCoreElementEnum getDCElementById(int id) {
-		DublinCoreElementEnum[] all = DublinCoreElementEnum.values();		
-		return all[id - 1];
+		return DublinCoreElementEnum.values()[id - 1];
 	}
 
 	/**
@@ -58,8 +57,7 @@ public enum DublinCoreElementEnum {
 	 * @return
 	 */
 	public static String getNameById(int id) {
-		DublinCoreElementEnum[] all = DublinCoreElementEnum.values();
-		return all[id - 1].name;
+		return DublinCoreElementEnum.values()[id - 1].name;
 	}
 
 

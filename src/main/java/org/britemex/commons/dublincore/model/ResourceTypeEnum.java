@@ -38,8 +38,7 @@ public enum ResourceTypeEnum {
 	 * @return
 	 */
 	public static ResourceTypeEnum getResourceTypeById(int id) {
-		ResourceTypeEnum[] all = ResourceTypeEnum.values();		
-		return all[id - 1];
+		return ResourceTypeEnum.values()[id - 1];
 	}
 
 	/**

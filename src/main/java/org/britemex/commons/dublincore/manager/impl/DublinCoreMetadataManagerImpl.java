@@ -54,7 +54,7 @@ public class DublinCoreMetadataManagerImpl implements DublinCoreMetadataManager 
 			} else {
 				// Only known element names reach here, so getIdByName never yields -1.
 				for (Integer id : dublinCoreElementDAOImpl.findByValue(DublinCoreElementEnum.getIdByName(key), params.get(key))) {
-					dcDTOSet.add(this.getMetadataByResourceKey(String.valueOf(id.intValue())));
+					dcDTOSet.add(this.getMetadataByResourceKey(String.valueOf(id)));
 				}
 			}
 		}
